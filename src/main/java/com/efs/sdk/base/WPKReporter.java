@@ -1,0 +1,273 @@
+package com.efs.sdk.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.efs.sdk.base.b.b.a;
+import com.efs.sdk.base.core.b.b;
+import com.efs.sdk.base.core.b.c;
+import com.efs.sdk.base.core.b.d;
+import com.efs.sdk.base.core.b.e;
+import com.efs.sdk.base.core.d.a_2;
+import com.efs.sdk.base.core.e.f;
+import com.efs.sdk.base.core.h.d$1;
+import com.efs.sdk.base.core.util.ActivityLifeCycleManager;
+import com.efs.sdk.base.core.util.DebugBridge;
+import com.efs.sdk.base.core.util.Log;
+import com.efs.sdk.base.core.util.concurrent.BackGroundThreadUtil;
+import com.efs.sdk.base.core.util.concurrent.WorkThreadUtil;
+import com.efs.sdk.base.http.HttpResponse;
+import com.efs.sdk.base.listener.IWPKConfigListener;
+import com.efs.sdk.base.listener.IWPKLogListener;
+import com.efs.sdk.base.processor.action.ILogEncryptAction;
+import com.efs.sdk.base.protocol.ILogProtocol;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * A singleton whose setup runs on a background handler thread. Logs sent before setup finishes
+ * wait in that handler's queue.
+ */
+public class WPKReporter implements Handler.Callback {
+
+    private final int MSG_INIT = 0;
+    private final int MSG_LOG = 1; // log事件消息标识
+    private final int MSG_RESERVED = 2; //保留消息标识
+
+    private final int MSG_FLUSH = 3;
+
+    private static volatile WPKReporter instance;
+    private volatile boolean initialized = false;
+    private Handler handler;
+
+    /**
+     * The statics are filled before MSG_INIT is posted, because the handler thread reads them.
+     */
+    private WPKReporter(Application application, String appId, String secret, WPKConfig config) {
+        a_2.a = application;
+        a_2.b = appId;
+        a_2.c = secret;
+        a_2.e = config;
+        ActivityLifeCycleManager.getInstance().init(application);
+        com.efs.sdk.base.core.util.a_2.a(config.mRootDirName);
+        handler = new Handler(BackGroundThreadUtil.sHandlerThread.getLooper(), this);
+        // Init is posted, not run inline, so the constructor returns before any processor is
+        // registered.
+        handler.sendEmptyMessage(MSG_INIT);
+    }
+
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case MSG_INIT:
+                com.efs.sdk.base.b.a.a.a_2 processorManager = com.efs.sdk.base.b.a.a.a_2.a();
+                processorManager.a(b.a.a());
+                processorManager.a(new c(a_2.a));
+                processorManager.a(new e());
+                processorManager.a(new com.efs.sdk.base.core.b.a(a_2.a));
+                d.a(a_2.a);
+                d.a().a.sendEmptyMessage(3);
+                processorManager.a(d.a());
+                f.a.a();
+                com.efs.sdk.base.core.d.a.c.a().b();
+                if (a_2.e.mEnableWaStat) {
+                    a.a = new com.efs.sdk.base.core.g.b(a_2.b, a_2.f, a_2.a, this);
+                    a.a(a_2.e.mIsIntl);
+                    a.a.a();
+                }
+                // Set only after the processors exist. From then on, send() skips the queue. Logs
+                // queued earlier still run after MSG_INIT, since they were posted behind it on the
+                // same looper.
+                this.initialized = true;
+                com.efs.sdk.base.core.e.d.a().sendEmptyMessageDelayed(0, a_2.e.mLogSendDelayMills);
+                // A single flush after mLogSendDelayMills. It does nothing unless the wa stat
+                // object was created above.
+                this.handler.sendEmptyMessageDelayed(MSG_FLUSH, a_2.e.mLogSendDelayMills);
+                break;
+            // A null or non-ILogProtocol object is dropped.
+            case MSG_LOG: //在初始化之前调用send接口，send消息会被降级，存储在handler的队列中
+                Object obj = msg.obj;
+                if (obj != null) {
+                    if (obj instanceof ILogProtocol) {
+                        final ILogProtocol protocol = (ILogProtocol) obj;
+                        handleLog(protocol);
+                    }
+                }
+                break;
+            case MSG_FLUSH:
+                if (a.a != null) {
+                    a.a.b();
+                }
+                break;
+            default:
+        }
+        return true;
+    }
+
+    private void handleLog(final ILogProtocol protocol) {
+        if (protocol == null) {
+            return;
+        }
+        // Processors, listeners and sending run on a work thread, not the handler thread.
+        WorkThreadUtil.submit(new Runnable() {
+            public final void run() {
+                try {
+                    for (com.efs.sdk.base.b.a.b processor : com.efs.sdk.base.b.a.a.a_2.a().a) {
+                        processor.a(protocol);
+                    }
+
+                    String logType = protocol.getLogType();
+                    // The "wa" check ignores case. Each listener's exception is caught separately,
+                    // so one failing listener does not stop the rest.
+                    if (!"wa".equalsIgnoreCase(logType)) { //如果不是wa类型，才分发用户LogListener，否则不分发
+                        for (int i = 0; i < a_2.g.size(); i++) {
+                            try {
+                                a_2.g.get(i).onLogGenerate(protocol);
+                            } catch (Throwable th) {
+                                Log.e("WPK.Log", th);
+                            }
+                        }
+                    }
+                    // Read when the log is processed, so updateConfig also affects logs still
+                    // queued.
+                    boolean enableSendLog = a_2.e.mEnableSendLog;
+                    if (!enableSendLog) {
+                        return;
+                    }
+                    com.efs.sdk.base.core.f.b logObject = com.efs.sdk.base.core.f.b.a(protocol);
+                    com.efs.sdk.base.core.h.d sender = com.efs.sdk.base.core.h.d.a.a();
+                    WorkThreadUtil.submit(new d$1(sender, logObject));
+                } catch (Throwable th) {
+                    Log.e("WPK.Reporter", "log send error", th);
+                }
+            }
+        });
+    }
+
+    public static WPKReporter createInstanceEx(Application application, String appId, String secret, boolean debug) {
+        return createInstanceEx(application, appId, secret, debug, null);
+    }
+
+    /**
+     * Double-checked locking on a volatile field. Arguments are checked and used only on first
+     * creation. Later calls return the existing instance and ignore all their arguments, including
+     * debug and config.
+     */
+    public static WPKReporter createInstanceEx(Application application, String appId, String secret, boolean debug, WPKConfig config) {
+        if (instance == null) {
+            synchronized (WPKReporter.class) {
+                if (instance == null) {
+                    if (application == null || TextUtils.isEmpty(appId) || TextUtils.isEmpty(secret)) {
+                        throw new RuntimeException("context cann't be null, appId and secret can not be empty");
+                    }
+                    DebugBridge.setDebugMode(debug);
+                    if (config == null) {
+                        config = new WPKConfig();
+                    }
+                    instance = new WPKReporter(application, appId, secret, config);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Returns null until createInstanceEx has succeeded.
+     */
+    public static WPKReporter getInstance() {
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return a_2.a;
+    }
+
+    public void setIntl(boolean isIntl) {
+        a_2.e.mIsIntl = isIntl;
+        com.efs.sdk.base.core.d.a.c.a().d_3.a(isIntl);
+        a.a(a_2.e.mIsIntl);
+    }
+
+    /**
+     * A null config is ignored. The whole object is replaced, so a uid set earlier through setUid
+     * does not carry over.
+     */
+    public void updateConfig(WPKConfig config) {
+        if (config == null) {
+            return;
+        }
+        a_2.e = config;
+    }
+
+    public WPKConfig getConfig() {
+        return a_2.e;
+    }
+
+    public void addConfigListener(IWPKConfigListener listener) {
+        com.efs.sdk.base.core.d.a.c.a().e_3.add(listener);
+    }
+
+    public void setConfigRefreshAction(IConfigRefreshAction configRefreshAction) {
+        com.efs.sdk.base.core.d.a.c.a().b_3 = configRefreshAction;
+    }
+
+    public void setLogEncryptAction(ILogEncryptAction logEncryptAction) {
+        a_2.d = logEncryptAction;
+    }
+
+    public String getConfig(String key, String defaultValue) {
+        return com.efs.sdk.base.core.d.a.c.a().a(key, defaultValue);
+    }
+
+    public Map<String, String> getConfigMap() {
+        return com.efs.sdk.base.core.d.a.c.a().c();
+    }
+
+    public void setUid(String uid) {
+        a_2.e.mUid = uid;
+    }
+
+    public void addHeader(String key, String value) {
+        b headerConfig = b.a.a();
+        // The check runs before put, so the map can reach 31 entries. After that every put is
+        // refused, even one that would only replace an existing key.
+        if (headerConfig.a.size() <= 30) {
+            headerConfig.a.put(key, value);
+        }
+    }
+
+    public void addLogListener(IWPKLogListener wPKLogListener) {
+        a_2.g.add(wPKLogListener);
+    }
+
+    public void send(ILogProtocol protocol) {
+        // Posted behind MSG_INIT so it is processed after setup.
+        if (!initialized) {
+            Message obtain = Message.obtain();
+            obtain.what = MSG_LOG;
+            obtain.obj = protocol;
+            this.handler.sendMessage(obtain);
+            return;
+        }
+        handleLog(protocol);
+    }
+
+    /**
+     * Runs on the calling thread and does not check initialized.
+     */
+    public HttpResponse sendSyncImmediately(String url, int count, String type, boolean isJson, File file) {
+        com.efs.sdk.base.core.f.b logObject = new com.efs.sdk.base.core.f.b(url, (byte) 2);
+        logObject.b(1);
+        logObject.d = file;
+        logObject.a(type);
+        logObject.a(count);
+        logObject.b.b = isJson;
+        logObject.d();
+        com.efs.sdk.base.core.h.d.a.a().a.a(logObject);
+        return logObject.b.c;
+    }
+
+}
