@@ -64,7 +64,7 @@ public class WPKReporter implements Handler.Callback {
         switch (msg.what) {
             case MSG_INIT:
                 com.efs.sdk.base.b.a.a.a_2 processorManager = com.efs.sdk.base.b.a.a.a_2.a();
-                processorManager.a(b.a.a());
+                processorManager.a(b.a());
                 processorManager.a(new c(a_2.a));
                 processorManager.a(new e());
                 processorManager.a(new com.efs.sdk.base.core.b.a(a_2.a));
@@ -138,7 +138,7 @@ public class WPKReporter implements Handler.Callback {
                         return;
                     }
                     com.efs.sdk.base.core.f.b logObject = com.efs.sdk.base.core.f.b.a(protocol);
-                    com.efs.sdk.base.core.h.d sender = com.efs.sdk.base.core.h.d.a.a();
+                    com.efs.sdk.base.core.h.d sender = com.efs.sdk.base.core.h.d.a();
                     WorkThreadUtil.submit(new d$1(sender, logObject));
                 } catch (Throwable th) {
                     Log.e("WPK.Reporter", "log send error", th);
@@ -231,7 +231,7 @@ public class WPKReporter implements Handler.Callback {
     }
 
     public void addHeader(String key, String value) {
-        b headerConfig = b.a.a();
+        b headerConfig = b.a();
         // The check runs before put, so the map can reach 31 entries. After that every put is
         // refused, even one that would only replace an existing key.
         if (headerConfig.a.size() <= 30) {
@@ -266,7 +266,7 @@ public class WPKReporter implements Handler.Callback {
         logObject.a(count);
         logObject.b.b = isJson;
         logObject.d();
-        com.efs.sdk.base.core.h.d.a.a().a.a(logObject);
+        com.efs.sdk.base.core.h.d.a().a.a(logObject);
         return logObject.b.c;
     }
 

@@ -1,0 +1,6 @@
+package com.efs.sdk.base.http;
+
+public class HttpResponse {
+    public int code;
+    public String data;
+}

@@ -1,0 +1,5 @@
+package com.efs.sdk.base.listener;
+
+public interface IWPKConfigListener {
+    void onChange();
+}
