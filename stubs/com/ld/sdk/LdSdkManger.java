@@ -3,17 +3,11 @@ package com.ld.sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ld.sdk.account.api.EntryCallback;
-import com.ld.sdk.account.api.ExitCallBack;
-import com.ld.sdk.account.api.InitCallBack;
-import com.ld.sdk.account.api.LoginCallBack;
-import com.ld.sdk.account.api.PayCallback;
-import com.ld.sdk.account.api.UserEmpowerCallback;
-import com.ld.sdk.account.api.VerifyIdCardListener;
+import com.ld.sdk.account.api.*;
 
 /**
- * Stand-in for the LD channel's account service (sign-in, pay, real name, consent): each call
- * answers at once with the code its public field holds. Pay answers unpaid unless a test sets it.
+ * Stand-in for the LD channel's account service: each call answers at once with the code that its
+ * public field holds; pay answers unpaid unless a test sets it.
  */
 public class LdSdkManger {
 	private static final LdSdkManger instance = new LdSdkManger();
@@ -40,7 +34,7 @@ public class LdSdkManger {
 
 	public void showChargeView(Context context, LdPayInfo payInfo, PayCallback callback) {
 		this.payInfo = payInfo;
-		callback.callback(payCode, uid, payInfo.orderId, System.currentTimeMillis() / 1000 + "", "pay");
+		callback.callback(payCode, uid, payInfo.orderId, null, "pay");
 	}
 
 	public void showExitView(Context context, ExitCallBack callback) {

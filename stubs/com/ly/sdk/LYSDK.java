@@ -14,8 +14,8 @@ import java.util.List;
 public class LYSDK {
 	private static final LYSDK instance = new LYSDK();
 	public final List<String> results = new ArrayList<>();
-	private Activity context;
-	private SDKParams sdkParams;
+	public Activity context;
+	public SDKParams sdkParams;
 	private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 
 	public static LYSDK getInstance() {
@@ -26,16 +26,8 @@ public class LYSDK {
 		return context;
 	}
 
-	public void setContext(Activity context) {
-		this.context = context;
-	}
-
 	public SDKParams getSDKParams() {
 		return sdkParams;
-	}
-
-	public void setSDKParams(SDKParams sdkParams) {
-		this.sdkParams = sdkParams;
 	}
 
 	public void setActivityCallback(ActivityCallbackAdapter callback) {

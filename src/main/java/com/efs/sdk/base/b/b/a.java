@@ -1,7 +1,7 @@
 package com.efs.sdk.base.b.b;
 
 /**
- * Holds the wa stat, created at init when WPKConfig.mEnableWaStat is set, and the region it reports.
+ * The wa stat, when WPKConfig.mEnableWaStat is set, and its region.
  */
 public class a {
     public static com.efs.sdk.base.core.g.b a;

@@ -7,7 +7,6 @@ import android.os.Handler;
 import com.efs.sdk.base.core.util.concurrent.BackGroundThreadUtil;
 import com.efs.sdk.base.protocol.ILogProtocol;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -18,20 +17,11 @@ public class d implements com.efs.sdk.base.b.a.b {
     private static d instance;
     public final Handler a;
     private final SharedPreferences b;
-    private final Map<String, Integer> c = new HashMap<>();
 
     private d(Context context) {
         b = context.getSharedPreferences("efs_count", Context.MODE_PRIVATE);
-        a = new Handler(BackGroundThreadUtil.sHandlerThread.getLooper(), msg -> {
-            if (msg.what == 3) {
-                synchronized (this) {
-                    for (Map.Entry<String, ?> entry : b.getAll().entrySet()) {
-                        c.putIfAbsent(entry.getKey(), (Integer) entry.getValue());
-                    }
-                }
-            }
-            return true;
-        });
+        // Message 3 waits for the saved counts to load here, not on the thread of the first log.
+        a = new Handler(BackGroundThreadUtil.sHandlerThread.getLooper(), msg -> msg.what == 3 && b.getAll() != null);
     }
 
     public static void a(Context context) {
@@ -45,19 +35,15 @@ public class d implements com.efs.sdk.base.b.a.b {
     public synchronized void a(ILogProtocol protocol) {
         String type = protocol.getLogType();
         if (!"wa".equalsIgnoreCase(type)) {
-            // A type counted before the load starts from its saved count.
-            int count = (c.containsKey(type) ? c.get(type) : b.getInt(type, 0)) + 1;
-            c.put(type, count);
-            b.edit().putInt(type, count).apply();
+            b.edit().putInt(type, b.getInt(type, 0) + 1).apply();
         }
     }
 
     /**
      * Returns the counts and clears them.
      */
-    public synchronized Map<String, Integer> b() {
-        Map<String, Integer> counts = new HashMap<>(c);
-        c.clear();
+    public synchronized Map<String, ?> b() {
+        Map<String, ?> counts = b.getAll();
         b.edit().clear().apply();
         return counts;
     }

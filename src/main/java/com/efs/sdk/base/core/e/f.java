@@ -13,9 +13,6 @@ import java.nio.file.Files;
 public class f {
     public static final f a = new f();
 
-    /**
-     * Deletes the logs cached over 7 days ago.
-     */
     public void a() {
         long oldest = System.currentTimeMillis() - 7 * 24 * 3600 * 1000L;
         for (File file : b()) {

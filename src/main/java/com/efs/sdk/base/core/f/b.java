@@ -33,9 +33,6 @@ public class b {
         return log;
     }
 
-    /**
-     * 1 sends now and never caches.
-     */
     public void b(int sync) {
         f = sync;
     }
@@ -48,9 +45,7 @@ public class b {
         h = count;
     }
 
-    /**
-     * A file that can't be read leaves the body null, and its upload answers with the error.
-     */
+    // A file that can't be read leaves the body null: its upload answers with the error.
     public void d() {
         try {
             i = Files.readAllBytes(d.toPath());

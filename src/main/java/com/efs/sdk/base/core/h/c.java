@@ -17,7 +17,7 @@ public class c {
     public void a(b log) {
         HttpResponse response = new HttpResponse();
         try {
-            String url = log.c != null ? log.c : com.efs.sdk.base.core.d.a.c.a().d_3.a();
+            String url = log.e == 2 ? log.c : com.efs.sdk.base.core.d.a.c.a().d_3.a();
             byte[] body = a_2.d == null ? log.i : a_2.d.encrypt(a_2.c, log.i);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
@@ -32,7 +32,6 @@ public class c {
             response.code = connection.getResponseCode();
             InputStream in = response.code < 400 ? connection.getInputStream() : connection.getErrorStream();
             response.data = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            connection.disconnect();
         } catch (Exception e) {
             response.code = -1;
             response.data = e.toString();

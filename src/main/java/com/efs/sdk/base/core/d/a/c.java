@@ -10,7 +10,6 @@ import com.efs.sdk.base.listener.IWPKConfigListener;
 import org.json.JSONObject;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,7 +22,7 @@ public class c {
     public volatile IConfigRefreshAction b_3;
     public final a d_3 = new a();
     public final List<IWPKConfigListener> e_3 = new CopyOnWriteArrayList<>();
-    private volatile Map<String, String> c_3 = new HashMap<>();
+    private volatile JSONObject c_3 = new JSONObject();
 
     public static c a() {
         return instance;
@@ -33,10 +32,9 @@ public class c {
         d_3.a(a_2.e.mIsIntl);
         SharedPreferences shared = a_2.a.getSharedPreferences("efs_config", 0);
         try {
-            a(shared.getString("config", "{}"));
             String config = b_3 == null ? null : b_3.refresh();
+            c_3 = new JSONObject(config == null ? shared.getString("config", "{}") : config);
             if (config != null) {
-                a(config);
                 shared.edit().putString("config", config).apply();
                 for (IWPKConfigListener listener : e_3) {
                     listener.onChange();
@@ -47,22 +45,14 @@ public class c {
         }
     }
 
-    private void a(String config) throws Exception {
-        JSONObject json = new JSONObject(config);
-        Map<String, String> values = new HashMap<>();
-        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            values.put(key, json.getString(key));
-        }
-        c_3 = values;
-    }
-
     public String a(String key, String defaultValue) {
-        String value = c_3.get(key);
-        return value == null ? defaultValue : value;
+        return c_3.optString(key, defaultValue);
     }
 
     public Map<String, String> c() {
-        return new HashMap<>(c_3);
+        JSONObject config = c_3;
+        Map<String, String> values = new HashMap<>();
+        config.keys().forEachRemaining(key -> values.put(key, config.optString(key)));
+        return values;
     }
 }
