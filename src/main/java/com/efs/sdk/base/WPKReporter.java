@@ -89,12 +89,8 @@ public class WPKReporter implements Handler.Callback {
                 break;
             // A null or non-ILogProtocol object is dropped.
             case MSG_LOG: //在初始化之前调用send接口，send消息会被降级，存储在handler的队列中
-                Object obj = msg.obj;
-                if (obj != null) {
-                    if (obj instanceof ILogProtocol) {
-                        final ILogProtocol protocol = (ILogProtocol) obj;
-                        handleLog(protocol);
-                    }
+                if (msg.obj instanceof ILogProtocol) {
+                    handleLog((ILogProtocol) msg.obj);
                 }
                 break;
             case MSG_FLUSH:
@@ -133,8 +129,7 @@ public class WPKReporter implements Handler.Callback {
                     }
                     // Read when the log is processed, so updateConfig also affects logs still
                     // queued.
-                    boolean enableSendLog = a_2.e.mEnableSendLog;
-                    if (!enableSendLog) {
+                    if (!a_2.e.mEnableSendLog) {
                         return;
                     }
                     com.efs.sdk.base.core.f.b logObject = com.efs.sdk.base.core.f.b.a(protocol);
