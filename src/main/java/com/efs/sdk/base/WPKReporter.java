@@ -13,7 +13,7 @@ import com.efs.sdk.base.core.b.d;
 import com.efs.sdk.base.core.b.e;
 import com.efs.sdk.base.core.d.a_2;
 import com.efs.sdk.base.core.e.f;
-import com.efs.sdk.base.core.h.d$1;
+import com.efs.sdk.base.core.h.SendTask;
 import com.efs.sdk.base.core.util.ActivityLifeCycleManager;
 import com.efs.sdk.base.core.util.DebugBridge;
 import com.efs.sdk.base.core.util.Log;
@@ -134,7 +134,7 @@ public class WPKReporter implements Handler.Callback {
                     }
                     com.efs.sdk.base.core.f.b logObject = com.efs.sdk.base.core.f.b.a(protocol);
                     com.efs.sdk.base.core.h.d sender = com.efs.sdk.base.core.h.d.a();
-                    WorkThreadUtil.submit(new d$1(sender, logObject));
+                    WorkThreadUtil.submit(new SendTask(sender, logObject));
                 } catch (Throwable th) {
                     Log.e("WPK.Reporter", "log send error", th);
                 }
