@@ -182,7 +182,7 @@ public class WPKReporter implements Handler.Callback {
 
     public void setIntl(boolean isIntl) {
         a_2.e.mIsIntl = isIntl;
-        com.efs.sdk.base.core.d.a.c.a().d_3.a(isIntl);
+        com.efs.sdk.base.core.d.a.c.a().region.a(isIntl);
         a.a(a_2.e.mIsIntl);
     }
 
@@ -202,11 +202,11 @@ public class WPKReporter implements Handler.Callback {
     }
 
     public void addConfigListener(IWPKConfigListener listener) {
-        com.efs.sdk.base.core.d.a.c.a().e_3.add(listener);
+        com.efs.sdk.base.core.d.a.c.a().listeners.add(listener);
     }
 
     public void setConfigRefreshAction(IConfigRefreshAction configRefreshAction) {
-        com.efs.sdk.base.core.d.a.c.a().b_3 = configRefreshAction;
+        com.efs.sdk.base.core.d.a.c.a().refreshAction = configRefreshAction;
     }
 
     public void setLogEncryptAction(ILogEncryptAction logEncryptAction) {

@@ -17,7 +17,7 @@ public class c {
     public void a(b log) {
         HttpResponse response = new HttpResponse();
         try {
-            String url = log.e == 2 ? log.c : com.efs.sdk.base.core.d.a.c.a().d_3.a();
+            String url = log.e == 2 ? log.c : com.efs.sdk.base.core.d.a.c.a().region.a();
             byte[] body = a_2.d == null ? log.i : a_2.d.encrypt(a_2.c, log.i);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");

@@ -19,24 +19,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class c {
     private static final c instance = new c();
-    public volatile IConfigRefreshAction b_3;
-    public final a d_3 = new a();
-    public final List<IWPKConfigListener> e_3 = new CopyOnWriteArrayList<>();
-    private volatile JSONObject c_3 = new JSONObject();
+    public volatile IConfigRefreshAction refreshAction;
+    public final a region = new a();
+    public final List<IWPKConfigListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile JSONObject values = new JSONObject();
 
     public static c a() {
         return instance;
     }
 
     public void b() {
-        d_3.a(a_2.e.mIsIntl);
+        region.a(a_2.e.mIsIntl);
         SharedPreferences shared = a_2.a.getSharedPreferences("efs_config", 0);
         try {
-            String config = b_3 == null ? null : b_3.refresh();
-            c_3 = new JSONObject(config == null ? shared.getString("config", "{}") : config);
+            String config = refreshAction == null ? null : refreshAction.refresh();
+            values = new JSONObject(config == null ? shared.getString("config", "{}") : config);
             if (config != null) {
                 shared.edit().putString("config", config).apply();
-                for (IWPKConfigListener listener : e_3) {
+                for (IWPKConfigListener listener : listeners) {
                     listener.onChange();
                 }
             }
@@ -46,13 +46,13 @@ public class c {
     }
 
     public String a(String key, String defaultValue) {
-        return c_3.optString(key, defaultValue);
+        return values.optString(key, defaultValue);
     }
 
     public Map<String, String> c() {
-        JSONObject config = c_3;
-        Map<String, String> values = new HashMap<>();
-        config.keys().forEachRemaining(key -> values.put(key, config.optString(key)));
-        return values;
+        JSONObject config = values;
+        Map<String, String> map = new HashMap<>();
+        config.keys().forEachRemaining(key -> map.put(key, config.optString(key)));
+        return map;
     }
 }
