@@ -51,7 +51,7 @@ public class CSSuperSDKSDK {
 		return instance;
 	}
 
-	public void initSDK(Activity paramActivity,SDKParams sdkParams) {
+	public void initSDK(Activity activity,SDKParams sdkParams) {
 		try {
 			LdInfo info = new LdInfo();
 			info.gameId = sdkParams.getString("GAME_ID");
@@ -187,7 +187,7 @@ public class CSSuperSDKSDK {
 
 		LdSdkManger.getInstance().showExitView(LYSDK.getInstance().getContext(), new ExitCallBack() {
 					@Override
-					public void onFinish(int code, String arg1) {
+					public void onFinish(int code, String msg) {
 						// Only code 0 confirms exit (36); every other code reports 37.
 						if (code == 0) {
 							LYSDK.getInstance().onExit(36);
@@ -279,12 +279,12 @@ public class CSSuperSDKSDK {
 
 	}
 
-	public void showProtocol(final Activity activity, final IProtocolListener listerner){
+	public void showProtocol(final Activity activity, final IProtocolListener listener){
 		// After consent in this process, the LD dialog is skipped and the listener is told at
 		// once.
 		if (userEmpower) {
 			Log.i("LYSDK", "已经同意完成了隐私");
-			listerner.onAgreed();
+			listener.onAgreed();
 			return;
 		}
 
@@ -296,7 +296,7 @@ public class CSSuperSDKSDK {
 					public void callback(boolean isEmpower) {
 						if (isEmpower) {
 							userEmpower = true;
-							listerner.onAgreed();
+							listener.onAgreed();
 							// Consent is stored in "lyprotocol" under "protocolstate". commit()
 							// writes synchronously on the callback thread.
 							SharedPreferences shared = activity.getSharedPreferences("lyprotocol", 0);

@@ -27,11 +27,7 @@ public class CSSuperSDKUser extends LYUserAdapter {
 
 	@Override
 	public boolean isSupportMethod(String methodName) {
-		if (Arrays.contain(supportedMethods, methodName)) {
-			return true;
-		} else {
-			return false;
-		}
+		return Arrays.contain(supportedMethods, methodName);
 	}
 
 	@Override
