@@ -115,10 +115,9 @@ public class WPKReporter implements Handler.Callback {
                         processor.a(protocol);
                     }
 
-                    String logType = protocol.getLogType();
                     // The "wa" check ignores case. Each listener's exception is caught separately,
                     // so one failing listener does not stop the rest.
-                    if (!"wa".equalsIgnoreCase(logType)) { //如果不是wa类型，才分发用户LogListener，否则不分发
+                    if (!"wa".equalsIgnoreCase(protocol.getLogType())) { //如果不是wa类型，才分发用户LogListener，否则不分发
                         for (int i = 0; i < a_2.g.size(); i++) {
                             try {
                                 a_2.g.get(i).onLogGenerate(protocol);
@@ -133,8 +132,7 @@ public class WPKReporter implements Handler.Callback {
                         return;
                     }
                     com.efs.sdk.base.core.f.b logObject = com.efs.sdk.base.core.f.b.a(protocol);
-                    com.efs.sdk.base.core.h.d sender = com.efs.sdk.base.core.h.d.a();
-                    WorkThreadUtil.submit(new SendTask(sender, logObject));
+                    WorkThreadUtil.submit(new SendTask(com.efs.sdk.base.core.h.d.a(), logObject));
                 } catch (Throwable th) {
                     Log.e("WPK.Reporter", "log send error", th);
                 }
