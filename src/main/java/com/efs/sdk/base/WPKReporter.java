@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.efs.sdk.base.b.a.a.ProcessorManager;
 import com.efs.sdk.base.b.b.a;
 import com.efs.sdk.base.core.b.b;
 import com.efs.sdk.base.core.b.c;
 import com.efs.sdk.base.core.b.d;
 import com.efs.sdk.base.core.b.e;
-import com.efs.sdk.base.core.d.a_2;
+import com.efs.sdk.base.core.d.Global;
 import com.efs.sdk.base.core.e.f;
 import com.efs.sdk.base.core.h.SendTask;
 import com.efs.sdk.base.core.util.ActivityLifeCycleManager;
@@ -48,12 +49,12 @@ public class WPKReporter implements Handler.Callback {
      * The statics are filled before MSG_INIT is posted, because the handler thread reads them.
      */
     private WPKReporter(Application application, String appId, String secret, WPKConfig config) {
-        a_2.a = application;
-        a_2.b = appId;
-        a_2.c = secret;
-        a_2.e = config;
+        Global.app = application;
+        Global.appId = appId;
+        Global.secret = secret;
+        Global.config = config;
         ActivityLifeCycleManager.getInstance().init(application);
-        com.efs.sdk.base.core.util.a_2.a(config.mRootDirName);
+        com.efs.sdk.base.core.util.CacheDir.a(config.mRootDirName);
         handler = new Handler(BackGroundThreadUtil.sHandlerThread.getLooper(), this);
         // Init is posted, not run inline, so the constructor returns before any processor is
         // registered.
@@ -63,29 +64,29 @@ public class WPKReporter implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_INIT:
-                com.efs.sdk.base.b.a.a.a_2 processorManager = com.efs.sdk.base.b.a.a.a_2.a();
+                ProcessorManager processorManager = ProcessorManager.a();
                 processorManager.a(b.a());
-                processorManager.a(new c(a_2.a));
+                processorManager.a(new c(Global.app));
                 processorManager.a(new e());
-                processorManager.a(new com.efs.sdk.base.core.b.a(a_2.a));
-                d.a(a_2.a);
+                processorManager.a(new com.efs.sdk.base.core.b.a(Global.app));
+                d.a(Global.app);
                 d.a().a.sendEmptyMessage(3);
                 processorManager.a(d.a());
                 f.a.a();
                 com.efs.sdk.base.core.d.a.c.a().b();
-                if (a_2.e.mEnableWaStat) {
-                    a.a = new com.efs.sdk.base.core.g.b(a_2.b, a_2.f, a_2.a, this);
-                    a.a(a_2.e.mIsIntl);
+                if (Global.config.mEnableWaStat) {
+                    a.a = new com.efs.sdk.base.core.g.b(Global.appId, Global.sdkVersion, Global.app, this);
+                    a.a(Global.config.mIsIntl);
                     a.a.a();
                 }
                 // Set only after the processors exist. From then on, send() skips the queue. Logs
                 // queued earlier still run after MSG_INIT, since they were posted behind it on the
                 // same looper.
                 this.initialized = true;
-                com.efs.sdk.base.core.e.d.a().sendEmptyMessageDelayed(0, a_2.e.mLogSendDelayMills);
+                com.efs.sdk.base.core.e.d.a().sendEmptyMessageDelayed(0, Global.config.mLogSendDelayMills);
                 // A single flush after mLogSendDelayMills. It does nothing unless the wa stat
                 // object was created above.
-                this.handler.sendEmptyMessageDelayed(MSG_FLUSH, a_2.e.mLogSendDelayMills);
+                this.handler.sendEmptyMessageDelayed(MSG_FLUSH, Global.config.mLogSendDelayMills);
                 break;
             // A null or non-ILogProtocol object is dropped.
             case MSG_LOG: //在初始化之前调用send接口，send消息会被降级，存储在handler的队列中
@@ -111,16 +112,16 @@ public class WPKReporter implements Handler.Callback {
         WorkThreadUtil.submit(new Runnable() {
             public final void run() {
                 try {
-                    for (com.efs.sdk.base.b.a.b processor : com.efs.sdk.base.b.a.a.a_2.a().a) {
+                    for (com.efs.sdk.base.b.a.b processor : ProcessorManager.a().a) {
                         processor.a(protocol);
                     }
 
                     // The "wa" check ignores case. Each listener's exception is caught separately,
                     // so one failing listener does not stop the rest.
                     if (!"wa".equalsIgnoreCase(protocol.getLogType())) { //如果不是wa类型，才分发用户LogListener，否则不分发
-                        for (int i = 0; i < a_2.g.size(); i++) {
+                        for (int i = 0; i < Global.logListeners.size(); i++) {
                             try {
-                                a_2.g.get(i).onLogGenerate(protocol);
+                                Global.logListeners.get(i).onLogGenerate(protocol);
                             } catch (Throwable th) {
                                 Log.e("WPK.Log", th);
                             }
@@ -128,7 +129,7 @@ public class WPKReporter implements Handler.Callback {
                     }
                     // Read when the log is processed, so updateConfig also affects logs still
                     // queued.
-                    if (!a_2.e.mEnableSendLog) {
+                    if (!Global.config.mEnableSendLog) {
                         return;
                     }
                     com.efs.sdk.base.core.f.b logObject = com.efs.sdk.base.core.f.b.a(protocol);
@@ -175,13 +176,13 @@ public class WPKReporter implements Handler.Callback {
     }
 
     public Context getApplicationContext() {
-        return a_2.a;
+        return Global.app;
     }
 
     public void setIntl(boolean isIntl) {
-        a_2.e.mIsIntl = isIntl;
+        Global.config.mIsIntl = isIntl;
         com.efs.sdk.base.core.d.a.c.a().region.a(isIntl);
-        a.a(a_2.e.mIsIntl);
+        a.a(Global.config.mIsIntl);
     }
 
     /**
@@ -192,11 +193,11 @@ public class WPKReporter implements Handler.Callback {
         if (config == null) {
             return;
         }
-        a_2.e = config;
+        Global.config = config;
     }
 
     public WPKConfig getConfig() {
-        return a_2.e;
+        return Global.config;
     }
 
     public void addConfigListener(IWPKConfigListener listener) {
@@ -208,7 +209,7 @@ public class WPKReporter implements Handler.Callback {
     }
 
     public void setLogEncryptAction(ILogEncryptAction logEncryptAction) {
-        a_2.d = logEncryptAction;
+        Global.encryptAction = logEncryptAction;
     }
 
     public String getConfig(String key, String defaultValue) {
@@ -220,7 +221,7 @@ public class WPKReporter implements Handler.Callback {
     }
 
     public void setUid(String uid) {
-        a_2.e.mUid = uid;
+        Global.config.mUid = uid;
     }
 
     public void addHeader(String key, String value) {
@@ -233,7 +234,7 @@ public class WPKReporter implements Handler.Callback {
     }
 
     public void addLogListener(IWPKLogListener wPKLogListener) {
-        a_2.g.add(wPKLogListener);
+        Global.logListeners.add(wPKLogListener);
     }
 
     public void send(ILogProtocol protocol) {

@@ -2,7 +2,7 @@ package com.efs.sdk.base.core.b;
 
 import android.content.Context;
 
-import com.efs.sdk.base.core.d.a_2;
+import com.efs.sdk.base.core.d.Global;
 import com.efs.sdk.base.protocol.ILogProtocol;
 
 public class c implements com.efs.sdk.base.b.a.b {
@@ -13,8 +13,8 @@ public class c implements com.efs.sdk.base.b.a.b {
     }
 
     public void a(ILogProtocol protocol) {
-        protocol.insert("appid", a_2.b);
-        protocol.insert("uid", a_2.e.mUid);
+        protocol.insert("appid", Global.appId);
+        protocol.insert("uid", Global.config.mUid);
         protocol.insert("pkg", a.getPackageName());
     }
 }

@@ -1,7 +1,7 @@
 package com.efs.sdk.base.core.e;
 
 import com.efs.sdk.base.core.f.b;
-import com.efs.sdk.base.core.util.a_2;
+import com.efs.sdk.base.core.util.CacheDir;
 import com.efs.sdk.base.core.util.Log;
 
 import java.io.File;
@@ -24,13 +24,13 @@ public class f {
 
     public void a(b log) {
         try {
-            Files.write(new File(a_2.a, System.nanoTime() + "." + log.g).toPath(), log.i);
+            Files.write(new File(CacheDir.a, System.nanoTime() + "." + log.g).toPath(), log.i);
         } catch (Exception e) {
             Log.e("WPK.Cache", "log cache error", e);
         }
     }
 
     public File[] b() {
-        return a_2.a.listFiles();
+        return CacheDir.a.listFiles();
     }
 }

@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.h;
 
-import com.efs.sdk.base.core.d.a_2;
+import com.efs.sdk.base.core.d.Global;
 import com.efs.sdk.base.core.f.b;
 import com.efs.sdk.base.http.HttpResponse;
 
@@ -18,12 +18,12 @@ public class c {
         HttpResponse response = new HttpResponse();
         try {
             String url = log.e == 2 ? log.c : com.efs.sdk.base.core.d.a.c.a().region.a();
-            byte[] body = a_2.d == null ? log.i : a_2.d.encrypt(a_2.c, log.i);
+            byte[] body = Global.encryptAction == null ? log.i : Global.encryptAction.encrypt(Global.secret, log.i);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", log.b.b ? "application/json" : "application/octet-stream");
-            connection.setRequestProperty("appid", a_2.b);
+            connection.setRequestProperty("appid", Global.appId);
             connection.setRequestProperty("type", log.g);
             connection.setRequestProperty("count", String.valueOf(log.h));
             try (OutputStream out = connection.getOutputStream()) {

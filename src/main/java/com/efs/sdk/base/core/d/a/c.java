@@ -3,7 +3,7 @@ package com.efs.sdk.base.core.d.a;
 import android.content.SharedPreferences;
 
 import com.efs.sdk.base.IConfigRefreshAction;
-import com.efs.sdk.base.core.d.a_2;
+import com.efs.sdk.base.core.d.Global;
 import com.efs.sdk.base.core.util.Log;
 import com.efs.sdk.base.listener.IWPKConfigListener;
 
@@ -29,8 +29,8 @@ public class c {
     }
 
     public void b() {
-        region.a(a_2.e.mIsIntl);
-        SharedPreferences shared = a_2.a.getSharedPreferences("efs_config", 0);
+        region.a(Global.config.mIsIntl);
+        SharedPreferences shared = Global.app.getSharedPreferences("efs_config", 0);
         try {
             String config = refreshAction == null ? null : refreshAction.refresh();
             values = new JSONObject(config == null ? shared.getString("config", "{}") : config);

@@ -8,11 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The processors, run on each log in the order added.
  */
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class ProcessorManager {
+    private static final ProcessorManager instance = new ProcessorManager();
     public final List<b> a = new CopyOnWriteArrayList<>();
 
-    public static a_2 a() {
+    public static ProcessorManager a() {
         return instance;
     }
 
